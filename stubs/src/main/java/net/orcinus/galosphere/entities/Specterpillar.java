@@ -1,0 +1,5 @@
+// Stand-in for Galosphere's Specterpillar.
+package net.orcinus.galosphere.entities;
+
+public class Specterpillar {
+}
