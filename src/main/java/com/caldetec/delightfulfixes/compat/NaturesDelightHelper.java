@@ -4,7 +4,6 @@ import net.hibiscus.naturesdelight.NaturesDelightBlocksAndItems;
 import net.hibiscus.naturespirit.registration.NSBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -35,10 +34,10 @@ public final class NaturesDelightHelper {
     public static boolean tryConvertShiitake(BlockState targetState, BlockPos targetPos, ServerLevel level) {
         // Only a block equal to NSBlocks.SHIITAKE_MUSHROOM is converted. Any other block leaves
         // the world unchanged and returns false, so the caller's own conversion still runs.
-        if (targetState.m_60713_((Block) NSBlocks.SHIITAKE_MUSHROOM.get())) {
+        if (targetState.m_60713_(NSBlocks.SHIITAKE_MUSHROOM.get())) {
             // The new state comes from the colony block itself, not from targetState, so nothing
             // about the mushroom's state carries over.
-            level.m_46597_(targetPos, ((Block) NaturesDelightBlocksAndItems.SHIITAKE_MUSHROOM_COLONY_BLOCK.get()).m_49966_());
+            level.m_46597_(targetPos, NaturesDelightBlocksAndItems.SHIITAKE_MUSHROOM_COLONY_BLOCK.get().m_49966_());
             return true;
         }
         return false;
