@@ -39,10 +39,8 @@ public class RichSoilBlockMixin {
             CallbackInfoReturnable<Boolean> cir) {
         // Runs at HEAD, before any of Farmer's Delight's logic. The parameters must match
         // convertMushroomToColony's parameters in order and type, or the injection fails.
-        boolean converted = NaturesDelightHelper.tryConvertShiitake(targetState, targetPos, level);
-
         // If we converted, override the return so we don't fall through elsewhere.
-        if (converted) {
+        if (NaturesDelightHelper.tryConvertShiitake(targetState, targetPos, level)) {
             // Setting a value on this cancellable callback cancels the original method, so
             // Farmer's Delight never touches a block that was just converted. Without a conversion
             // nothing is set and the original runs as usual.
