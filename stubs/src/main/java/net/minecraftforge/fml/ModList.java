@@ -1,6 +1,7 @@
 // Stand-in for Forge's ModList and mod loader: builds @Mod classes, runs the mod bus, finds mod files by id.
 package net.minecraftforge.fml;
 
+import java.io.Reader;
 import java.lang.reflect.*;
 import java.net.*;
 import java.nio.file.*;
@@ -33,7 +34,9 @@ public class ModList {
 			if (uri.getScheme().equals("jar")) FileSystems.newFileSystem(uri, Map.of());
 			Path toml = Path.of(uri), root = toml.getParent().getParent();
 			Properties fields = new Properties();
-			fields.load(Files.newBufferedReader(toml));
+			try (Reader reader = Files.newBufferedReader(toml)) {
+				fields.load(reader);
+			}
 			String modId = fields.getProperty("modId").replace("\"", "");
 			INSTANCE.files.put(modId, () -> path -> root.resolve(String.join("/", path)));
 			try (Stream<Path> files = Files.walk(root)) {
